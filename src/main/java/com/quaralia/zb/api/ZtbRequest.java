@@ -15,11 +15,11 @@ import com.google.gson.JsonParser;
 public class ZtbRequest {
 
 	// Wraps the request parameters together with the validation data
-	public static JsonElement buildParams(JsonElement replyJson) {
-		// The body sent is {"ValidateData": ..., "paras": replyJson}.
+	public static JsonElement buildParams(JsonElement param) {
+		// The body sent is {"ValidateData": ..., "paras": param}.
 		JsonObject paramsObj = new JsonObject();
 		paramsObj.addProperty("ValidateData", ValidateHelper.getValidateData());
-		paramsObj.add("paras", replyJson);
+		paramsObj.add("paras", param);
 
 		return paramsObj;
 	}
@@ -35,11 +35,11 @@ public class ZtbRequest {
 	 */
 	public static JsonObject sendRequest(JsonElement param, String apiName,
 			String requestURL) {
-		JsonObject bsJsonObject = null;
+		JsonObject responseJson = null;
 		// An empty URL falls back to postRequest, which always builds a non-empty one, so this
 		// recurses at most once.
 		if (TextUtils.isEmpty(requestURL)) {
-			bsJsonObject = postRequest(param, apiName);
+			responseJson = postRequest(param, apiName);
 		} else {
 			try {
 				// URLs from postRequest already end with apiName, so the name is appended only to
@@ -51,20 +51,20 @@ public class ZtbRequest {
 				Log.i("requestURL", requestURL);
 				Log.i("requestBody", requestBody);
 				DebugLog.log("请求的接口地址－>", requestURL + "请求的参数－>" + requestBody);
-				String bs = HttpUtil.post(requestURL, requestBody,
+				String response = HttpUtil.post(requestURL, requestBody,
 						"application/json");
-				DebugLog.log("请求接口返回数据－>", bs);
-				Log.i("bs", bs);
-				if (bs != null) {
+				DebugLog.log("请求接口返回数据－>", response);
+				Log.i("bs", response);
+				if (response != null) {
 					JsonParser parser = new JsonParser();
-					bsJsonObject = parser.parse(bs).getAsJsonObject();
+					responseJson = parser.parse(response).getAsJsonObject();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
-		return bsJsonObject;
+		return responseJson;
 	}
 
 	public static String getBaseUrl() {
