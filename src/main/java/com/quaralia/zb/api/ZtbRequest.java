@@ -56,8 +56,7 @@ public class ZtbRequest {
 				DebugLog.log("请求接口返回数据－>", response);
 				Log.i("bs", response);
 				if (response != null) {
-					JsonParser parser = new JsonParser();
-					responseJson = parser.parse(response).getAsJsonObject();
+					responseJson = new JsonParser().parse(response).getAsJsonObject();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -72,12 +71,10 @@ public class ZtbRequest {
 	}
 
 	public static String getPhoneZtbUrl(String apiName) {
-		String url = getBaseUrl() + "/rest/phoneztb/" + apiName;
-		return url;
+		return getBaseUrl() + "/rest/phoneztb/" + apiName;
 	}
 
 	public static String getFramePhoneZtbUrl(String apiName) {
-		String url = getBaseUrl() + "/rest/phoneztb/" + apiName;
-		return url;
+		return getBaseUrl() + "/rest/phoneztb/" + apiName;
 	}
 }
